@@ -1,0 +1,55 @@
+import java.io.FileReader;
+
+import org.exolab.castor.mapping.Mapping;
+import org.exolab.castor.xml.Unmarshaller;
+
+/**
+ * Another example that shows how to use a mapping file to 
+ * unmarshal a simple schema class such as the Item class in
+ * the Invoice example.
+ */
+
+public class ItemTest {
+
+  public static void main (String[] args) {
+    
+     try {
+       // read the mapping information from the file        
+       Mapping mapping = new Mapping();
+       // The path is relative to the working directory. This mapping describes item.xml's layout.
+       mapping.loadMapping( "mapping.xml" );
+       
+       // create an unmarshaller
+       Unmarshaller unm = new Unmarshaller ((itemClass == null) ? (itemClass = classForName("Item")) : itemClass);
+       // The mapping must be set before unmarshal, or the element-to-field binding it describes is
+       // not used.
+       unm.setMapping( mapping );       
+       
+       // unmarshal the item from the file
+       Item item = (Item) unm.unmarshal( new FileReader( "item.xml" ) );
+       
+       // print out the item
+       System.out.println("Invoice Item");
+       System.out.println("------------");
+       System.out.println();
+       System.out.println("Product Name: " + item.getName() );
+       System.out.println("Sku Number  : " + item.getProductSku() );
+       System.out.println("Price       : " + item.getPrice() );
+       System.out.println("Quantity    : " + item.getQuantity() );       
+       
+     } catch (Exception e) {
+      // Any failure is only printed, and main returns normally.
+      e.printStackTrace();
+     }
+  }
+    static Class itemClass;
+    
+    static Class classForName(String className) {
+        try {
+            return Class.forName( className );
+        } catch (ClassNotFoundException except) {
+            // As an Error it escapes the catch of Exception in main.
+            throw new NoClassDefFoundError( except.getMessage() );
+        }
+    }
+}
