@@ -28,9 +28,13 @@ public class InvoiceDisplay {
        
        // unmarshal the invoice details
        FileReader reader = new FileReader( "invoice.xml" );
-       // The cast requires the mapping to produce an Invoice as the root object.
-       Invoice invoice = (Invoice) unm.unmarshal( reader ); 
-       reader.close();
+       Invoice invoice;
+       try {
+         // The cast requires the mapping to produce an Invoice as the root object.
+         invoice = (Invoice) unm.unmarshal( reader ); 
+       } finally {
+         reader.close();
+       }
        
        System.out.println("Invoice");
        System.out.println("-------");

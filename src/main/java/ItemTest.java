@@ -26,7 +26,13 @@ public class ItemTest {
        unm.setMapping( mapping );       
        
        // unmarshal the item from the file
-       Item item = (Item) unm.unmarshal( new FileReader( "item.xml" ) );
+       FileReader reader = new FileReader( "item.xml" );
+       Item item;
+       try {
+         item = (Item) unm.unmarshal( reader );
+       } finally {
+         reader.close();
+       }
        
        // print out the item
        System.out.println("Invoice Item");

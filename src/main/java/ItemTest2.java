@@ -28,7 +28,13 @@ public class ItemTest2 {
        unm.setMapping( mapping );
        
        // unmarshal the item from the file
-       Item item = (Item) unm.unmarshal( new FileReader( "modified_item.xml" ) );       
+       FileReader reader = new FileReader( "modified_item.xml" );
+       Item item;
+       try {
+         item = (Item) unm.unmarshal( reader );
+       } finally {
+         reader.close();
+       }
        
        // print out the item
        System.out.println("Invoice Item");

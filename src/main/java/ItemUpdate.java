@@ -27,13 +27,15 @@ public class ItemUpdate {
        mapping.loadMapping( "modified_mapping.xml" );
        
        FileReader reader = new FileReader( "modified_item.xml" );
-       
-       // Unmarshal the instance document into an Item instance
-       Unmarshaller unm = new Unmarshaller ((itemClass == null) ? (itemClass = classForName("Item")) : itemClass);
-       unm.setMapping( mapping );
-       item = (Item) unm.unmarshal( reader );
-       // The reader is closed before any output is written.
-       reader.close();
+       try {
+         // Unmarshal the instance document into an Item instance
+         Unmarshaller unm = new Unmarshaller ((itemClass == null) ? (itemClass = classForName("Item")) : itemClass);
+         unm.setMapping( mapping );
+         item = (Item) unm.unmarshal( reader );
+       } finally {
+         // The reader is closed before any output is written.
+         reader.close();
+       }
        
        // Modify the Item quantity.
        item.setQuantity( 4 );

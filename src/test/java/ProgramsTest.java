@@ -1,9 +1,15 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -35,6 +41,20 @@ public class ProgramsTest {
     private static void assertPrints(String output, String... lines) {
         for (String line : lines)
             assertTrue("missing \"" + line + "\" in:\n" + output, output.contains(line));
+    }
+
+    /** Whether this process still holds the file open, as listed in /proc/self/fd. */
+    private static boolean isOpen(String name) throws IOException {
+        Path file = Paths.get(name).toRealPath();
+        try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+            for (Path fd : fds)
+                try {
+                    if (Files.readSymbolicLink(fd).equals(file))
+                        return true;
+                } catch (IOException closedMeanwhile) {
+                }
+        }
+        return false;
     }
 
     @Test
@@ -88,5 +108,19 @@ public class ProgramsTest {
         assertEquals("Padded knee guards, one pair",
             item.getElementsByTagName("desc").item(0).getTextContent());
         assertEquals("12.5", item.getElementsByTagName("unit-price").item(0).getTextContent());
+    }
+
+    @Test
+    public void itemUpdateClosesItsReaderWhenTheMappingDoesNotFitItem() throws Exception {
+        Path mapping = Paths.get("modified_mapping.xml");
+        byte[] original = Files.readAllBytes(mapping);
+        String unfit = new String(original, "UTF-8").replace("\"productSku\"", "\"sku\"");
+        Files.write(mapping, unfit.getBytes("UTF-8"));
+        try {
+            ItemUpdate.main(new String[0]);
+            assertFalse("modified_item.xml is left open", isOpen("modified_item.xml"));
+        } finally {
+            Files.write(mapping, original);
+        }
     }
 }
