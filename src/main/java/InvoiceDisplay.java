@@ -23,7 +23,7 @@ public class InvoiceDisplay {
        mapping.loadMapping( "invoice_mapping.xml" );
        
        // create an unmarshaller
-       Unmarshaller unm = new Unmarshaller ((invoiceClass == null) ? (invoiceClass = classForName("Invoice")) : invoiceClass);
+       Unmarshaller unm = new Unmarshaller (Invoice.class);
        unm.setMapping( mapping );
        
        // unmarshal the invoice details
@@ -60,15 +60,4 @@ public class InvoiceDisplay {
       e.printStackTrace();
     }
   }
-    static Class invoiceClass;
-    
-    static Class classForName(String className) {
-        try {
-            return Class.forName( className );
-        } catch (ClassNotFoundException except) {
-            // Turned into an Error, which the catch of Exception in main does not catch, so it
-            // ends the program.
-            throw new NoClassDefFoundError( except.getMessage() );
-        }
-    }
 }

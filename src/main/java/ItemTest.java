@@ -20,7 +20,7 @@ public class ItemTest {
        mapping.loadMapping( "mapping.xml" );
        
        // create an unmarshaller
-       Unmarshaller unm = new Unmarshaller ((itemClass == null) ? (itemClass = classForName("Item")) : itemClass);
+       Unmarshaller unm = new Unmarshaller (Item.class);
        // The mapping must be set before unmarshal, or the element-to-field binding it describes is
        // not used.
        unm.setMapping( mapping );       
@@ -48,14 +48,4 @@ public class ItemTest {
       e.printStackTrace();
      }
   }
-    static Class itemClass;
-    
-    static Class classForName(String className) {
-        try {
-            return Class.forName( className );
-        } catch (ClassNotFoundException except) {
-            // As an Error it escapes the catch of Exception in main.
-            throw new NoClassDefFoundError( except.getMessage() );
-        }
-    }
 }

@@ -22,7 +22,7 @@ public class ItemTest2 {
        mapping.loadMapping( "modified_mapping.xml" );
        
        //-- create an unmarshaller
-       Unmarshaller unm = new Unmarshaller ((itemClass == null) ? (itemClass = classForName("Item")) : itemClass);
+       Unmarshaller unm = new Unmarshaller (Item.class);
        // The mapping must be set before unmarshal so it, not the default binding, decides the
        // field layout.
        unm.setMapping( mapping );
@@ -50,14 +50,4 @@ public class ItemTest2 {
       e.printStackTrace();
      }
   } 
-    static Class itemClass;
-    
-    static Class classForName(String className) {
-        try {
-            return Class.forName( className );
-        } catch (ClassNotFoundException except) {
-            // As an Error it escapes the catch of Exception in main and ends the program.
-            throw new NoClassDefFoundError( except.getMessage() );
-        }
-    }
 }

@@ -29,7 +29,7 @@ public class ItemUpdate {
        FileReader reader = new FileReader( "modified_item.xml" );
        try {
          // Unmarshal the instance document into an Item instance
-         Unmarshaller unm = new Unmarshaller ((itemClass == null) ? (itemClass = classForName("Item")) : itemClass);
+         Unmarshaller unm = new Unmarshaller (Item.class);
          unm.setMapping( mapping );
          item = (Item) unm.unmarshal( reader );
        } finally {
@@ -55,13 +55,4 @@ public class ItemUpdate {
       e.printStackTrace();
      }
   } 
-    static Class itemClass;
-    
-    static Class classForName(String className) {
-        try {
-            return Class.forName( className );
-        } catch (ClassNotFoundException except) {
-            throw new NoClassDefFoundError( except.getMessage() );
-        }
-    }
 }
